@@ -1,0 +1,5 @@
+package com.jalnenor.target;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
