@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,7 @@ public class LocalizacaoTest {
 				R.id.btn_felina, R.id.btn_canina, LocalizacaoCaninaActivity.class);
 	}
 
-	private void percorrer(Class<? extends Activity> classe, String especie, Object rotulos,
+	private void percorrer(Class<? extends Activity> classe, String especie, List<String> rotulos,
 			String primeiraPagina, int botaoEspecie, int botaoOutra, Class<?> outraLista) throws Exception {
 		Activity tela = abrir(classe, new Intent().putExtra("botaoMarcado", especie));
 		assertEquals(rotulos, linhas(tela));
