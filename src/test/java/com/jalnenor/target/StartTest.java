@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,9 +25,7 @@ public class StartTest {
 	public void launchOpensHomeWithNavBarAndNoButtonSelected() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.jalnenor.target");
-		Activity home = Robolectric.buildActivity(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-				.setup().get();
+		Activity home = Telas.abrir(launch);
 		assertEquals(HomeActivity.class, home.getClass());
 		System.out.println("Screen: " + home.getClass().getSimpleName());
 		print(home.getWindow().getDecorView());

@@ -24,10 +24,14 @@ final class Telas {
 		return Robolectric.buildActivity(tela, intent).setup().get();
 	}
 
+	/** Opens the screen that the intent names, as Android resolves it. */
+	static Activity abrir(Intent intent) throws Exception {
+		return abrir(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
 	/** Opens the screen that the given one started last, with the intent that it sent. */
 	static Activity seguir(Activity de) throws Exception {
-		Intent intent = shadowOf(de).getNextStartedActivity();
-		return abrir(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+		return abrir(shadowOf(de).getNextStartedActivity());
 	}
 
 	static List<String> linhas(Activity tela) {

@@ -26,14 +26,10 @@ public class NotasListViewAdapter extends ArrayAdapter<Item> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new row each time, so a mark that NotasActivity set on an old row never moves to another.
 		Item item = getItem(position);
-		LayoutInflater inflater = LayoutInflater.from(getContext());
-		if (item.isCategoria()) {
-			View v = inflater.inflate(R.layout.header_categoria, parent, false);
-			((TextView) v.findViewById(R.id.textViewCategoria)).setText(item.toString());
-			return v;
-		}
-		View v = inflater.inflate(R.layout.listviewitem_nota, parent, false);
-		((TextView) v.findViewById(R.id.text)).setText(item.toString());
+		boolean cabecalho = item.isCategoria();
+		View v = LayoutInflater.from(getContext()).inflate(
+				cabecalho ? R.layout.header_categoria : R.layout.listviewitem_nota, parent, false);
+		((TextView) v.findViewById(cabecalho ? R.id.textViewCategoria : R.id.text)).setText(item.toString());
 		return v;
 	}
 }
