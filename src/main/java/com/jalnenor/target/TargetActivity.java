@@ -110,6 +110,9 @@ public class TargetActivity extends NavBarClicks implements AdapterView.OnItemCl
 
 			// Pegando hierarquia
 			JSONArray names = recuperarKeys(jObj, nomeObjeto);
+			// No entry or no links: no rows.
+			if (names == null)
+				names = new JSONArray();
 			Log.e("json",names.toString());
 			ArrayList<ListViewItem> listViewItems = new ArrayList<ListViewItem>();
 	        ArrayList<String> nomes = new ArrayList<String>();

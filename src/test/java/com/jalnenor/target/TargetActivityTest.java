@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalnenor.target.classes.ListViewItem;
+
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,20 @@ public class TargetActivityTest {
 
 		voltar(tela);
 		assertTrue(tela.isFinishing());
+	}
+
+	@Test
+	public void aRowNamingAMissingEntryListsNoRowsAndBackReturns() {
+		TargetActivity tela = abrir(TargetActivity.class, new Intent());
+		ListViewItem ausente = new ListViewItem();
+		ausente.Label = " Ausente";
+		ausente.Value = "Ausente";
+		tela.adapterListView.add(ausente);
+
+		tocarLinha(tela, 3);
+		assertEquals(Collections.emptyList(), linhas(tela));
+		voltar(tela);
+		assertEquals(" O que é", linhas(tela).get(0));
+		assertFalse(tela.isFinishing());
 	}
 }
