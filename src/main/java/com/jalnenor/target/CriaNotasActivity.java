@@ -111,12 +111,10 @@ public class CriaNotasActivity extends Activity {
 				ContentValues c = new ContentValues();
 
 				c.put("notaTexto", nota.getTextoNota());
-				// The data source is closed and the screen finished only when the update touched
-				// at least one row.
+				// The screen is finished only when the update touched at least one row.
 				if (notaDS.atualizaNota(ID, c) > 0) {
 					Toast.makeText(this, "Nota salva!", Toast.LENGTH_LONG)
 							.show();
-					notaDS.close();
 					this.finish();
 				}
 			} else {
@@ -124,10 +122,10 @@ public class CriaNotasActivity extends Activity {
 				if (notaDS.criarNota(nota).getID() != 0) {
 					Toast.makeText(this, "Nota salva!", Toast.LENGTH_LONG)
 							.show();
-					notaDS.close();
 					this.finish();
 				}
 			}
+			notaDS.close();
 		}
 	}
 }

@@ -174,9 +174,11 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 				Notas n = ds.recuperarNotaPorID(Integer.parseInt(((NotasListItem)adapterListView.getItem(pos)).Value));
 				ds.deletarNota(n);
 				ds.close();
-				// Removes the entry from itens and asks the adapter to redraw, without reloading
-				// from the database.
+				// Removes the entry from itens, and its area header when it was the area's last
+				// note, and asks the adapter to redraw, without reloading from the database.
 				itens.remove(adapterListView.getItem(pos));
+				if(itens.get(pos - 1).isCategoria() && (pos == itens.size() || itens.get(pos).isCategoria()))
+					itens.remove(pos - 1);
 				adapterListView.notifyDataSetChanged();
 				if(itens.size() == 0){
 					preencheLista();

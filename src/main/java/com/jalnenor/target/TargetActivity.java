@@ -35,10 +35,9 @@ public class TargetActivity extends NavBarClicks implements AdapterView.OnItemCl
 	ListViewAdapter adapterListView;
 	TextView txtTitulo, txtTituloDestaque, txtConteudo;
 	/**
-	 * Static, so it is shared by all instances. It is true while a sub-entry is shown, and back
-	 * then returns to the root list instead of leaving.
+	 * True while a sub-entry is shown, and back then returns to the root list instead of leaving.
 	 */
-	static boolean podeVoltar = false;
+	boolean podeVoltar = false;
 
 	ListagemUtils lisUtil = new ListagemUtils();
 

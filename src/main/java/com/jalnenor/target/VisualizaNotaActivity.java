@@ -40,12 +40,13 @@ public class VisualizaNotaActivity extends Activity {
 		txtNota = (EditText) findViewById(R.id.editTextNota);
 		ID = getIntent().getIntExtra("idNota", 0);
 		
-		// ID 0 means no ID was passed. ds is left open here and is opened again before each write.
+		// ID 0 means no ID was passed. ds is closed after loading and opened again before each write.
 		if(ID != 0){
 			ds = new NotasDataSource(this);
 			ds.open();
 			n = new Notas();
 			n = ds.recuperarNotaPorID(ID);
+			ds.close();
 		}
 		
 		txtTitulo.setText(n.getTitulo());
@@ -78,6 +79,7 @@ public class VisualizaNotaActivity extends Activity {
 				ds = new NotasDataSource(VisualizaNotaActivity.this);
 				ds.open();
 				ds.deletarNotaPorId(ID);
+				ds.close();
 				// Returning to NotasActivity triggers its onResume, which reloads the list.
 				finish();
 			}
@@ -113,17 +115,16 @@ public class VisualizaNotaActivity extends Activity {
 				// with no message.
 				if (ds.atualizaNota(ID, c) > 0) {
 					Toast.makeText(this, "Nota salva!", Toast.LENGTH_LONG).show();
-					ds.close();
 					this.finish();
 				}
 			}else{
 				// A new note counts as saved when the returned ID is non-zero.
 				if(ds.criarNota(nota).getID() != 0){
 					Toast.makeText(this, "Nota salva!", Toast.LENGTH_LONG).show();
-					ds.close();
 					this.finish();
 				}
 			}
+			ds.close();
 		}
 	}
 

@@ -159,7 +159,9 @@ public class NotasDataSource
         Cursor cursor = database.query(TargetSqLiteHelper.TABLE_NOTAS, allColumns, TargetSqLiteHelper.COLUMN_ID + " = " + ID, null, null, null, null);
         cursor.moveToFirst();
 
-        return cursorToNotas(cursor);
+        Notas nota = cursorToNotas(cursor);
+        cursor.close();
+        return nota;
     }
 
     /**
@@ -176,6 +178,7 @@ public class NotasDataSource
             notas = cursorToNotas(cursor);
         }
 
+        cursor.close();
         return notas;
     }
 
