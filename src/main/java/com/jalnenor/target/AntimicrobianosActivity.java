@@ -133,7 +133,7 @@ public class AntimicrobianosActivity extends NavBarClicks implements
 				String key = nomes.get(c);
 				if (jObj instanceof JSONObject) {
 					ListViewItem i = new ListViewItem();
-					i.Label = lisUtil.retornaStringSemNumero(key.toString());
+					i.Label = lisUtil.retornaStringSemNumero(key);
 					// The link is looked up by the sorted key, so each label stays paired with its
 					// own link.
 					i.Value = jObj.getJSONObject("Links").getString(key);
@@ -199,7 +199,7 @@ public class AntimicrobianosActivity extends NavBarClicks implements
 			Intent i = new Intent(this, WebViewActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			i.putExtra("url", item.Value);
-			i.putExtra("titulo", "Antimicrobianos".toString());
+			i.putExtra("titulo", "Antimicrobianos");
 			i.putExtra("exibirBotoesCaninaFelina", true);
 			i.putExtra("botaoMarcado", "ambos");
 			i.putExtra("desativarClicksTop", true);

@@ -52,7 +52,7 @@ public class LocalizacaoActivity extends NavBarClicks {
 		Intent i = new Intent(this, LocalizacaoCaninaActivity.class);
 
 		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		i.putExtra("titulo", "Localização da Infecção".toString());
+		i.putExtra("titulo", "Localização da Infecção");
 		i.putExtra("exibirBotoesCaninaFelina", true);
 		// The target screen reads "botaoMarcado" to decide which top button is shown selected.
 		i.putExtra("botaoMarcado", "canina");
@@ -66,7 +66,7 @@ public class LocalizacaoActivity extends NavBarClicks {
 		Intent i = new Intent(this, LocalizacaoFelinaActivity.class);
 
 		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		i.putExtra("titulo", "Localização da Infecção".toString());
+		i.putExtra("titulo", "Localização da Infecção");
 		i.putExtra("exibirBotoesCaninaFelina", true);
 		i.putExtra("botaoMarcado", "felina");
 
@@ -78,7 +78,7 @@ public class LocalizacaoActivity extends NavBarClicks {
 		Intent i = new Intent(this, LocalizacaoCaninaActivity.class);
 
 		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		i.putExtra("titulo", "Localização da Infecção".toString());
+		i.putExtra("titulo", "Localização da Infecção");
 		i.putExtra("exibirBotoesCaninaFelina", true);
 		i.putExtra("botaoMarcado", "canina");
 
@@ -89,7 +89,7 @@ public class LocalizacaoActivity extends NavBarClicks {
 		Intent i = new Intent(this, LocalizacaoFelinaActivity.class);
 
 		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		i.putExtra("titulo", "Localização da Infecção".toString());
+		i.putExtra("titulo", "Localização da Infecção");
 		i.putExtra("exibirBotoesCaninaFelina", true);
 		i.putExtra("botaoMarcado", "felina");
 

@@ -84,7 +84,7 @@ public class LocalizacaoFelinaActivity extends NavBarClicks implements
 		v.setSelected(true);
 
 		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		i.putExtra("titulo", "Localização da Infecção".toString());
+		i.putExtra("titulo", "Localização da Infecção");
 		i.putExtra("exibirBotoesCaninaFelina", true);
 		i.putExtra("botaoMarcado", "canina");
 
@@ -163,7 +163,7 @@ public class LocalizacaoFelinaActivity extends NavBarClicks implements
 
 				if (jObj instanceof JSONObject) {
 					ListViewItem i = new ListViewItem();
-					i.Label = lisUtil.retornaStringSemNumero(key.toString());
+					i.Label = lisUtil.retornaStringSemNumero(key);
 					// The link is read by the sorted key so label and link stay paired.
 					i.Value = jObj.getJSONObject("Links").getString(key);
 					listViewItems.add(i);
@@ -193,7 +193,7 @@ public class LocalizacaoFelinaActivity extends NavBarClicks implements
 			Intent i = new Intent(this, WebViewActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			i.putExtra("url", item.Value);
-			i.putExtra("titulo", "Localização da Infecção".toString());
+			i.putExtra("titulo", "Localização da Infecção");
 			i.putExtra("tituloItem", item.toString());
 			i.putExtra("exibirBotoesCaninaFelina", true);
 			i.putExtra("idBotao", R.id.btn_localizacao_infeccao);

@@ -112,7 +112,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 				long id) {
 			boolean res = false;
 			try{
-				((ImageView)arg1.findViewById(R.id.imagemview)).setTag(R.drawable.menos);
+				arg1.findViewById(R.id.imagemview).setTag(R.drawable.menos);
 				((ImageView) arg1.findViewById(R.id.imagemview)).setImageResource(R.drawable.menos);
 				arg1.setBackgroundColor(Color.parseColor("#EFEFEF"));
 				res = true;
@@ -140,7 +140,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 			// to delete; the mais tag set on cancel opens the note.
 			Object tag = vw.findViewById(R.id.imagemview).getTag();
 			if(tag != null){
-				if(((Integer) ((ImageView) vw.findViewById(R.id.imagemview)).getTag()).intValue() == R.drawable.menos)
+				if((Integer) tag == R.drawable.menos)
 					excluirNota(posicao, vw);
 				else
 					exibirNota(Integer.parseInt(((NotasListItem)adapterListView.getItem(posicao)).Value));
@@ -191,7 +191,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 			public void onClick(DialogInterface arg0, int arg1) {
 				// Resets the tag to mais so the next tap opens the note instead of asking again.
 				if(vw != null){
-					((ImageView) vw.findViewById(R.id.imagemview)).setTag(R.drawable.mais);
+					vw.findViewById(R.id.imagemview).setTag(R.drawable.mais);
 					((ImageView) vw.findViewById(R.id.imagemview)).setImageResource(R.drawable.mais);
 				}
 				

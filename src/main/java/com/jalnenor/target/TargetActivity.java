@@ -123,16 +123,16 @@ public class TargetActivity extends NavBarClicks implements AdapterView.OnItemCl
 	        Collections.sort(nomes, lisUtil.compareString);
 	        ListViewItem i;
 	        
-			Object key ;
+			String key ;
 			for (int c = 0; c < names.length(); c++) {
 				 // Reads from the sorted nomes, which has the same length as names, so the rows
 				 // take the sorted order.
 				 key = nomes.get(c);
 				if (jObj instanceof JSONObject) {
 					i = new ListViewItem(); 
-					i.Label = lisUtil.retornaStringSemNumero(key.toString()); 
+					i.Label = lisUtil.retornaStringSemNumero(key); 
 					i.Value = jObj.getJSONObject(nomeObjeto)
-							.getJSONObject("Links").getString((String) key);
+							.getJSONObject("Links").getString(key);
 					listViewItems.add(i);
 				}
 				
@@ -198,7 +198,7 @@ public class TargetActivity extends NavBarClicks implements AdapterView.OnItemCl
 			Intent i = new Intent(this, WebViewActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			i.putExtra("url", item.Value);
-			i.putExtra("titulo", "Entenda o Target".toString());
+			i.putExtra("titulo", "Entenda o Target");
 			i.putExtra("tituloItem", item.toString());
 			i.putExtra("exibirBotoesCaninaFelina", false);
 			startActivity(i);

@@ -44,7 +44,6 @@ public class VisualizaNotaActivity extends Activity {
 		if(ID != 0){
 			ds = new NotasDataSource(this);
 			ds.open();
-			n = new Notas();
 			n = ds.recuperarNotaPorID(ID);
 			ds.close();
 		}

@@ -162,7 +162,7 @@ public class WebViewActivity extends NavBarClicks {
 			Intent intent = new Intent(WebViewActivity.this,
 					LocalizacaoCaninaActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			intent.putExtra("titulo", "Localização da Infecção".toString());
+			intent.putExtra("titulo", "Localização da Infecção");
 			intent.putExtra("exibirBotoesCaninaFelina", true);
 			intent.putExtra("botaoMarcado", "canina");
 			WebViewActivity.this.startActivity(intent);
@@ -177,7 +177,7 @@ public class WebViewActivity extends NavBarClicks {
 			Intent intent = new Intent(WebViewActivity.this,
 					LocalizacaoFelinaActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			intent.putExtra("titulo", "Localização da Infecção".toString());
+			intent.putExtra("titulo", "Localização da Infecção");
 			intent.putExtra("exibirBotoesCaninaFelina", true);
 			intent.putExtra("botaoMarcado", "felina");
 			WebViewActivity.this.startActivity(intent);

@@ -89,7 +89,7 @@ public class NavBarClicks extends Activity {
 		v.setBackgroundResource(R.drawable.localizacao_over);
 		Intent intent = new Intent(this, LocalizacaoCaninaActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		intent.putExtra("titulo", "Localização da Infecção".toString());
+		intent.putExtra("titulo", "Localização da Infecção");
 		intent.putExtra("exibirBotoesCaninaFelina", true);
 		intent.putExtra("botaoMarcado", "canina");
 		
