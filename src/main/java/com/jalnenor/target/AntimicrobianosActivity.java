@@ -191,8 +191,8 @@ public class AntimicrobianosActivity extends NavBarClicks implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		ListViewItem item = adapterListView.getItem(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ListViewItem item = adapterListView.getItem(position);
 
 		// Only links containing "index.html" open a page. Tapping any other entry does nothing.
 		if (item.Value.contains("index.html")) {

@@ -18,7 +18,7 @@ import com.jalnenor.target.classes.database.NotasDataSource;
  * Creates or edits the single note stored under the current area and item title.
  */
 public class CriaNotasActivity extends Activity {
-	String txtNota;
+	String textoNota;
 	TextView txtTitulo;
 	NotasDataSource notaDS;
 	String area = "";
@@ -84,18 +84,18 @@ public class CriaNotasActivity extends Activity {
 	public void salvarNotas(View v) {
 		String titulo = ((TextView) this.findViewById(R.id.txtTitulo))
 				.getText().toString();
-		txtNota = ((EditText) findViewById(R.id.editTextNota)).getText()
+		textoNota = ((EditText) findViewById(R.id.editTextNota)).getText()
 				.toString();
 
 		// Input that is empty after trimming is rejected and nothing is written.
-		if (txtNota.trim().equals("")) {
+		if (textoNota.trim().equals("")) {
 			Toast.makeText(this, "O valor da nota não pode ser vazio.",
 					Toast.LENGTH_LONG).show();
 		} else {
 			// Criar nota
 			Notas nota = new Notas();
 			nota.setArea(area);
-			nota.setTextoNota(txtNota);
+			nota.setTextoNota(textoNota);
 			nota.setTitulo(titulo);
 
 			notaDS.open();

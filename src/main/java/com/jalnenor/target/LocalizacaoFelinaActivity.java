@@ -185,8 +185,8 @@ public class LocalizacaoFelinaActivity extends NavBarClicks implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		ListViewItem item = adapterListView.getItem(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ListViewItem item = adapterListView.getItem(position);
 
 		// Entries whose link lacks "index.html" do nothing when tapped.
 		if (item.Value.contains("index.html")) {

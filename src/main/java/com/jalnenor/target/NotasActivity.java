@@ -108,13 +108,13 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 		// Returning true consumes the long press.
 		lv.setOnItemLongClickListener(new  AdapterView.OnItemLongClickListener() {
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, final View arg1, int pos,
+		public boolean onItemLongClick(AdapterView<?> parent, final View view, int pos,
 				long id) {
 			boolean res = false;
 			try{
-				arg1.findViewById(R.id.imagemview).setTag(R.drawable.menos);
-				((ImageView) arg1.findViewById(R.id.imagemview)).setImageResource(R.drawable.menos);
-				arg1.setBackgroundColor(Color.parseColor("#EFEFEF"));
+				view.findViewById(R.id.imagemview).setTag(R.drawable.menos);
+				((ImageView) view.findViewById(R.id.imagemview)).setImageResource(R.drawable.menos);
+				view.setBackgroundColor(Color.parseColor("#EFEFEF"));
 				res = true;
 			}
 			catch(Exception ex){
@@ -131,9 +131,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		int posicao = arg2;
-		View vw = arg1;
+	public void onItemClick(AdapterView<?> parent, View vw, int posicao, long id) {
 		// Header rows ignore taps.
 		if(!adapterListView.getItem(posicao).isCategoria()){
 			// A row with no tag has never been long-pressed and opens the note. A menos tag asks
@@ -168,7 +166,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 		.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				NotasDataSource ds = new NotasDataSource(NotasActivity.this);
 				ds.open();
 				Notas n = ds.recuperarNotaPorID(Integer.parseInt(((NotasListItem)adapterListView.getItem(pos)).Value));
@@ -188,7 +186,7 @@ public class NotasActivity extends NavBarClicks implements AdapterView.OnItemCli
 		.setNegativeButton("Não", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// Resets the tag to mais so the next tap opens the note instead of asking again.
 				if(vw != null){
 					vw.findViewById(R.id.imagemview).setTag(R.drawable.mais);

@@ -192,8 +192,8 @@ public class TargetActivity extends NavBarClicks implements AdapterView.OnItemCl
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		ListViewItem item = adapterListView.getItem(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ListViewItem item = adapterListView.getItem(position);
 		if (item.Value.contains("index.html")) {
 			Intent i = new Intent(this, WebViewActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -74,7 +74,7 @@ public class VisualizaNotaActivity extends Activity {
 		.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				ds = new NotasDataSource(VisualizaNotaActivity.this);
 				ds.open();
 				ds.deletarNotaPorId(ID);
@@ -86,7 +86,7 @@ public class VisualizaNotaActivity extends Activity {
 		.setNegativeButton("Não", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		})
 		.show();

@@ -100,7 +100,7 @@ public class NotasDataSource
 
     public List<String> recuperarTodasAsAreas()
     {
-        List<String> notes = new ArrayList<String>();
+        List<String> areas = new ArrayList<String>();
         String[] colunas = { TargetSqLiteHelper.COLUMN_AREA };
         // The first argument, true, makes the query DISTINCT, so each area appears once. No
         // ordering is requested.
@@ -110,13 +110,13 @@ public class NotasDataSource
 
         while (!cursor.isAfterLast())
         {
-            notes.add(cursor.getString(0));
+            areas.add(cursor.getString(0));
             cursor.moveToNext();
         }
 
         cursor.close();
 
-        return notes;
+        return areas;
     }
 
     public List<Notas> recuperarTodasAsNotasPorArea(String area)
