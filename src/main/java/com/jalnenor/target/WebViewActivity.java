@@ -135,7 +135,7 @@ public class WebViewActivity extends NavBarClicks {
 				// ERROR_FILE_NOT_FOUND (-14) and ERROR_UNKNOWN (-1) are retried once under the
 				// asset folder. A URL already containing android_asset is not retried, so this
 				// cannot loop.
-				if (errorCode == -14 || errorCode == -1) {
+				if (errorCode == ERROR_FILE_NOT_FOUND || errorCode == ERROR_UNKNOWN) {
 					String urlNotFound = failingUrl;
 					if (urlNotFound.indexOf("android_asset") == -1) {
 						urlNotFound = urlNotFound.replace("file:///",
